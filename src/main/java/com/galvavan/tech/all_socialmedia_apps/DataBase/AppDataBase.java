@@ -4,13 +4,13 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import com.galvavan.tech.all_socialmedia_apps.DAO.SocialMediaDAO;
-import com.galvavan.tech.all_socialmedia_apps.Models.Media;
+import com.galvavan.tech.all_socialmedia_apps.Models.SocialMedia;
 
 /**
- * Media is the only table. Changing its fields needs a higher version number and a Room migration.
+ * SocialMedia is the only table. Changing its fields needs a higher version number and a Room migration.
  */
 @Database(
-        entities = {Media.class}
+        entities = {SocialMedia.class}
         ,   version = 1
 )
 

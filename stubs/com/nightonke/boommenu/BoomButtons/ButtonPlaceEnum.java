@@ -1,0 +1,7 @@
+// Stand-in for the boom menu library (com.nightonke.boommenu), which no registry serves: a button
+// that lists the added buttons in a dialog, with only the members the app calls.
+package com.nightonke.boommenu.BoomButtons;
+
+public enum ButtonPlaceEnum {
+    SC_6_1
+}
