@@ -1,42 +1,56 @@
 package com.galvavan.tech.all_socialmedia_apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.facebook.ads.AdView;
 import com.galvavan.tech.all_socialmedia_apps.Activities.MediaListActivity;
 import com.galvavan.tech.all_socialmedia_apps.Activities.PasswordActivity;
 import com.galvavan.tech.all_socialmedia_apps.Activities.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     private Intent nextAfterSplash() throws InterruptedException {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash.get()).getNextStartedActivity();
-        }
-        return next;
+        SplashActivity splash = start(SplashActivity.class, new Intent(context, SplashActivity.class));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
     public void splashOpensTheMediaListOrTheLockByThePasswordFlag() throws Exception {
         assertEquals(MediaListActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
 
-        PreferencesSettings.savePasswordSet(ApplicationProvider.getApplicationContext(), true);
+        PreferencesSettings.savePasswordSet(context, true);
         assertEquals(PasswordActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void bothTabsShowAFacebookBannerAndNoAdOfflineDoesNoHarm() {
+        MediaListActivity activity = start(MediaListActivity.class, new Intent(context, MediaListActivity.class));
+        for (int list : new int[] {R.id.recyclerView, R.id.favourite_list}) {
+            ViewGroup tab = (ViewGroup) activity.findViewById(list).getParent();
+            ViewGroup banner = tab.findViewById(R.id.banner_container);
+            assertEquals(1, banner.getChildCount());
+            assertTrue(banner.getChildAt(0) instanceof AdView);
+        }
+
+        FacebookAdsUtils ads = new FacebookAdsUtils(activity);
+        LinearLayout rectangle = new LinearLayout(activity);
+        ads.loadRectangelAdView(rectangle);
+        assertTrue(rectangle.getChildAt(0) instanceof AdView);
+        assertFalse(ads.isLoaded());
+        ads.loadAdMobInterstitialAd();
+        ads.reloadInterstitalAd();
+        assertFalse(ads.isLoaded());
+        ads.destroy();
     }
 }

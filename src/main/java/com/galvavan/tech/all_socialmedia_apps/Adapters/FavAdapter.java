@@ -174,11 +174,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MediaHolder> imp
     }
 
     /**
-     * Replaces the visible list with all favourites from the database. mediaList, the filter
-     * source, is not changed.
+     * Replaces the visible list and mediaList, the filter source, with all favourites from the
+     * database.
      */
     public void getAllFav() {
-        filterMediaList = dataBase.socialMediaDAO().getAllFavMedia();
+        filterMediaList = mediaList = dataBase.socialMediaDAO().getAllFavMedia();
         notifyDataSetChanged();
     }
 }
