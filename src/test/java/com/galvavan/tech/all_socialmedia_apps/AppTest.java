@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.galvavan.tech.all_socialmedia_apps.Activities.MediaListActivity;
 import com.galvavan.tech.all_socialmedia_apps.Constants.AppConstants;
 import com.galvavan.tech.all_socialmedia_apps.Data.LocalRepository;
 import com.galvavan.tech.all_socialmedia_apps.DataBase.AppDataBase;
@@ -77,6 +78,14 @@ public abstract class AppTest {
 
     protected AppDataBase dataBase() {
         return LocalRepository.getAppDataBase(context);
+    }
+
+    /** Opens the media list and waits for its grid to show the seeded sites. */
+    protected MediaListActivity openMediaList() throws InterruptedException {
+        MediaListActivity activity = start(MediaListActivity.class, new Intent(context, MediaListActivity.class));
+        RecyclerView media = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> media.getAdapter().getItemCount() == 90);
+        return activity;
     }
 
     /** Waits for the seed rows, as the app's first start writes them. */

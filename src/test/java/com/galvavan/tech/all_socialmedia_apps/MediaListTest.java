@@ -3,9 +3,9 @@ package com.galvavan.tech.all_socialmedia_apps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
@@ -17,6 +17,7 @@ import com.galvavan.tech.all_socialmedia_apps.Models.SocialMedia;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -28,10 +29,9 @@ public class MediaListTest extends AppTest {
     private RecyclerView media, favourites;
 
     private void open() throws InterruptedException {
-        activity = start(MediaListActivity.class, new Intent(context, MediaListActivity.class));
+        activity = openMediaList();
         media = activity.findViewById(R.id.recyclerView);
         favourites = activity.findViewById(R.id.favourite_list);
-        waitFor(() -> media.getAdapter().getItemCount() == 90);
     }
 
     private void heart(RecyclerView grid, String name) {
@@ -56,11 +56,13 @@ public class MediaListTest extends AppTest {
         }
     }
 
-    private void search(String query) throws InterruptedException {
+    private void search(String query) {
         ActionMenuView bar = find(activity.getWindow().getDecorView(), ActionMenuView.class);
         SearchView searchView = (SearchView) bar.getMenu().findItem(R.id.search).getActionView();
         searchView.setQuery(query, false);
-        Thread.sleep(200);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
         idle();
     }
 

@@ -23,13 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MenuTest extends AppTest {
 
-    private MediaListActivity open() throws InterruptedException {
-        final MediaListActivity activity = start(MediaListActivity.class, new Intent(context, MediaListActivity.class));
-        final RecyclerView media = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> media.getAdapter().getItemCount() == 90);
-        return activity;
-    }
-
     private WebViewActivity tap(MediaListActivity activity, String name) throws ClassNotFoundException {
         RecyclerView media = activity.findViewById(R.id.recyclerView);
         media.getChildAt(names(media).indexOf(name)).performClick();
@@ -38,7 +31,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void tappingATileOpensItsSiteUnderItsName() throws Exception {
-        WebViewActivity site = tap(open(), "Linkedin");
+        WebViewActivity site = tap(openMediaList(), "Linkedin");
         assertEquals("Linkedin", site.getTitle());
         WebView webView = find(site.getWindow().getDecorView(), WebView.class);
         assertEquals("https://www.linkedin.com/", shadowOf(webView).getLastLoadedUrl());
@@ -46,7 +39,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void theSiteWithAnEmptyLinkOpensWithoutAPage() throws Exception {
-        WebViewActivity site = tap(open(), "Google +");
+        WebViewActivity site = tap(openMediaList(), "Google +");
         assertEquals("Google +", site.getTitle());
         assertEquals("", shadowOf(find(site.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
@@ -67,7 +60,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void boomMenuRatesSharesShowsMoreAppsThePrivacyPolicyAndAbout() throws Exception {
-        MediaListActivity activity = open();
+        MediaListActivity activity = openMediaList();
         String page = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         Intent rate = boom(activity, "RateUs");
