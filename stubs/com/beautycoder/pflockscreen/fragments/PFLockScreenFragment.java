@@ -72,13 +72,16 @@ public class PFLockScreenFragment extends Fragment {
         screen.setGravity(Gravity.CENTER);
         TextView title = new TextView(getContext());
         title.setText(configuration.getTitle());
+        title.setGravity(Gravity.CENTER);
         screen.addView(title);
         codeView = new TextView(getContext());
         codeView.setTextSize(32);
+        codeView.setGravity(Gravity.CENTER);
         screen.addView(codeView);
         showCode();
         for (String[] row : KEYS) {
             LinearLayout keys = new LinearLayout(getContext());
+            keys.setGravity(Gravity.CENTER);
             for (final String key : row) {
                 Button button = new Button(getContext());
                 button.setText(key);
