@@ -101,22 +101,17 @@ public class PFLockScreenFragment extends Fragment {
     }
 
     private void onKey(String key) {
-        if (key.equals("<")) {
-            code = code.isEmpty() ? code : code.substring(0, code.length() - 1);
-        } else if (code.length() < configuration.getCodeLength()) {
-            code += key;
-        }
-        showCode();
+        code = key.equals("<") ? code.substring(0, Math.max(0, code.length() - 1)) : code + key;
         if (code.length() == configuration.getCodeLength()) {
             String typed = code;
             code = "";
-            showCode();
             if (configuration.getMode() == PFFLockScreenConfiguration.MODE_CREATE) {
                 pinCodeHelper.encodePin(getContext(), typed, this::onEncoded);
             } else {
                 pinCodeHelper.checkPin(getContext(), typed, encodedPinCode, this::onChecked);
             }
         }
+        showCode();
     }
 
     private void onEncoded(PFResult<String> result) {
