@@ -4,54 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galvavan.tech.all_socialmedia_apps.Activities.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Not a test: the README's start command. Starts the app from its launcher, follows the splash
  * screen and prints what the screen it opens shows.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppLauncher {
+public class AppLauncher extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        System.out.println("Splash: " + text(splash.getWindow().getDecorView()));
-        Intent next = null;
-        for (int i = 0; next == null && i < 100; i++) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SplashActivity splash = start(SplashActivity.class, new Intent(context, SplashActivity.class));
+        System.out.println("Splash: " + texts(splash.getWindow().getDecorView()));
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity screen = follow(splash);
+        // the whole wait, for the database's first start to seed the list
+        waitFor(() -> false);
         System.out.println(screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\": "
-                + text(screen.getWindow().getDecorView()));
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return "[" + ((TextView) view).getText() + "] ";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
+                + texts(screen.getWindow().getDecorView()));
     }
 }

@@ -20,9 +20,8 @@ public class StartTest extends AppTest {
 
     private Intent nextAfterSplash() throws InterruptedException {
         SplashActivity splash = start(SplashActivity.class, new Intent(context, SplashActivity.class));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return next[0];
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
