@@ -67,6 +67,11 @@ public class PFLockScreenFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (configuration == null) {
+            // Made again by the system after a rotation, without the app's settings; the app puts
+            // a new lock screen in its place.
+            return null;
+        }
         LinearLayout screen = new LinearLayout(getContext());
         screen.setOrientation(LinearLayout.VERTICAL);
         screen.setGravity(Gravity.CENTER);

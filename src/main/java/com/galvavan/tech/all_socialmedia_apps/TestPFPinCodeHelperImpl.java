@@ -22,7 +22,7 @@ public class TestPFPinCodeHelperImpl implements IPFPinCodeHelper {
             return;
         }
 
-        final boolean checked = inputPinCode.equals(encodedPinCode + "1111");
+        final boolean checked = (inputPinCode + "1111").equals(encodedPinCode);
         callback.onResult(new PFResult<>(checked));
     }
 

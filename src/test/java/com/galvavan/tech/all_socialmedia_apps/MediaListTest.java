@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.Filterable;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvavan.tech.all_socialmedia_apps.Activities.MediaListActivity;
 import com.galvavan.tech.all_socialmedia_apps.Data.LocalRepository;
+import com.galvavan.tech.all_socialmedia_apps.Fragments.fragmentFav;
+import com.galvavan.tech.all_socialmedia_apps.Fragments.fragmentMedia;
 import com.galvavan.tech.all_socialmedia_apps.Models.SocialMedia;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,6 +116,35 @@ public class MediaListTest extends AppTest {
         search("");
         assertEquals(90, names(media).size());
         assertEquals(Arrays.asList("Facebook ", "Twitter "), names(favourites));
+    }
+
+    @Test
+    public void theShownRowsStayUntilASearchResultIsPublished() throws Exception {
+        favourite("Facebook ");
+        open();
+        for (RecyclerView grid : Arrays.asList(media, favourites)) {
+            // The step that a filter's worker thread runs before it hands the result to the list.
+            ReflectionHelpers.callInstanceMethod(((Filterable) grid.getAdapter()).getFilter(), "performFiltering",
+                    ReflectionHelpers.ClassParameter.from(CharSequence.class, "TWIT"));
+        }
+        assertEquals(90, media.getAdapter().getItemCount());
+        assertEquals(1, favourites.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bothTabsShowTheirRowsAgainWhenTheirViewsAreMadeAgain() throws Exception {
+        open();
+        heart(media, "Youtube");
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            if (tab instanceof fragmentMedia || tab instanceof fragmentFav) {
+                fragments.beginTransaction().detach(tab).commitNow();
+                fragments.beginTransaction().attach(tab).commitNow();
+            }
+        }
+        idle();
+        assertEquals(90, names(activity.findViewById(R.id.recyclerView)).size());
+        assertEquals(Collections.singletonList("Youtube"), names(activity.findViewById(R.id.favourite_list)));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.galvavan.tech.all_socialmedia_apps.Activities.PasswordActivity;
 import com.galvavan.tech.all_socialmedia_apps.Activities.PasswordSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,12 +184,41 @@ public class PasswordTest extends AppTest {
     }
 
     @Test
-    public void mediaListAsksForTheQuestionsOnOpenWithAPinAndThePasswordOn() {
+    public void mediaListOpenedWithoutTheFlagAsksForTheQuestionsThenForThePin() {
         createPin("123456");
         mediaList(true);
         assertNull(questionsDialog());
 
         mediaList(false);
         assertNotNull(questionsDialog());
+        questionsDialog().dismiss();
+
+        PreferencesSettings.saveToPreSetQuestion(context, true);
+        MediaListActivity locked = mediaList(false);
+        assertNull(questionsDialog());
+        assertEquals(PasswordActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(locked.isFinishing());
+    }
+
+    @Test
+    public void theQuestionsScreenSurvivesARotationAndTheLockScreenReturns() {
+        createPin("123456");
+        ActivityController<PasswordActivity> lock = control(PasswordActivity.class, new Intent(context, PasswordActivity.class));
+        click(lock.get().findViewById(R.id.container_view), "Can't remember");
+        lock.recreate();
+        idle();
+        assertTrue(texts(lock.get().findViewById(R.id.container_view)).contains("Unlock with your pin code or fingerprint"));
+    }
+
+    @Test
+    public void theTestPinHelperAcceptsOnlyThePinItEncoded() {
+        TestPFPinCodeHelperImpl helper = new TestPFPinCodeHelperImpl();
+        String[] encoded = new String[1];
+        helper.encodePin(context, "123456", result -> encoded[0] = result.getResult());
+        boolean[] checked = new boolean[2];
+        helper.checkPin(context, "123456", encoded[0], result -> checked[0] = result.getResult());
+        helper.checkPin(context, "654321", encoded[0], result -> checked[1] = result.getResult());
+        assertTrue(checked[0]);
+        assertFalse(checked[1]);
     }
 }

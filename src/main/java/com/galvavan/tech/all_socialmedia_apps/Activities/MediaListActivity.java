@@ -179,6 +179,9 @@ public class MediaListActivity extends AppCompatActivity {
         if (PreferencesSettings.getPrefPassword(this)) {
             if (!PreferencesSettings.isQuestionSet(MediaListActivity.this)) {
                 showQuestionnaireDialog();
+            } else {
+                startActivity(new Intent(this, PasswordActivity.class));
+                finish();
             }
 
         }

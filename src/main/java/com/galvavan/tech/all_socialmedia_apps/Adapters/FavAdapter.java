@@ -117,8 +117,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MediaHolder> imp
     @Override
     public Filter getFilter() {
 
-        // performFiltering runs on a worker thread and assigns filterMediaList there.
-        // publishResults assigns it again on the main thread.
+        // performFiltering runs on a worker thread and only builds the result; publishResults
+        // assigns filterMediaList on the main thread, where the list reads it.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -126,8 +126,9 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MediaHolder> imp
                 String charString = constraint.toString();
                 // An empty query restores the full list. Matching is a case-insensitive substring,
                 // so "book" matches "Facebook".
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    filterMediaList = mediaList;
+                    filterResults.values = mediaList;
                 } else {
                     List<SocialMedia> filteredList = new ArrayList<>();
                     for (SocialMedia row : mediaList) {
@@ -136,10 +137,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MediaHolder> imp
                             filteredList.add(row);
                         }
                     }
-                    filterMediaList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = filterMediaList;
                 return filterResults;
             }
 

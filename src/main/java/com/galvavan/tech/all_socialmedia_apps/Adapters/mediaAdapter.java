@@ -115,8 +115,8 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
     @Override
     public Filter getFilter() {
 
-        // performFiltering runs on a worker thread and assigns filterMediaList there.
-        // publishResults assigns it again on the main thread.
+        // performFiltering runs on a worker thread and only builds the result; publishResults
+        // assigns filterMediaList on the main thread, where the list reads it.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -125,8 +125,9 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
 
                 // An empty query restores the full list. Matching is a case-insensitive substring,
                 // so "gram" matches "Instagram".
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    filterMediaList = mediaList;
+                    filterResults.values = mediaList;
                 } else {
                     List<SocialMedia> filteredList = new ArrayList<>();
                     for (SocialMedia row : mediaList) {
@@ -134,10 +135,8 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
                             filteredList.add(row);
                         }
                     }
-                    filterMediaList = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = filterMediaList;
                 return filterResults;
             }
 

@@ -24,16 +24,16 @@ public class LocalRepository {
      */
     public static synchronized AppDataBase getAppDataBase(Context context){
         if(appDataBase==null){
-            // Only the Context from the first call that finds no database is kept; Contexts passed
-            // in later calls are ignored.
-            ctx=context;
+            // Only the application Context of the first call that finds no database is kept, so no
+            // Activity outlives its screen here or in the database; later Contexts are ignored.
+            ctx=context.getApplicationContext();
             synchronized (LOCK){
                 if (appDataBase == null){
                     // Room only calls dbCallback.onCreate when the database file does not exist
                     // yet, so the seed rows are written once per install, not on every launch.
                     // allowMainThreadQueries lets DAO calls run on the UI thread without Room
                     // throwing.
-                    appDataBase=Room.databaseBuilder(context, AppDataBase.class,"SocialMedia")
+                    appDataBase=Room.databaseBuilder(ctx, AppDataBase.class,"SocialMedia")
                             .allowMainThreadQueries()
                             .addCallback(dbCallback)
                             .build();

@@ -24,6 +24,8 @@ import com.galvavan.tech.all_socialmedia_apps.R;
  */
 public class QuestionFragment extends Fragment {
     PasswordActivity activity;
+    public QuestionFragment() {
+    }
     public QuestionFragment(PasswordActivity activity) {
         this.activity = activity;
     }
@@ -67,7 +69,7 @@ public class QuestionFragment extends Fragment {
                      // The flag is set before the lock screen is shown, so it is already true when
                      // that screen starts.
                      AppConstants.passwordClearRequest=true;
-                     activity.showLockScreenFragment();
+                     ((PasswordActivity) getActivity()).showLockScreenFragment();
                  }else{
                      Toast.makeText(getActivity(), "Answer does't matyyyych", Toast.LENGTH_SHORT).show();
                  }

@@ -54,14 +54,22 @@ public class fragmentFav extends Fragment {
         facebookAdsUtils.loadBannerAdView(adContainer);
 
         favourite_list = (RecyclerView) v.findViewById(R.id.favourite_list);
-        // favList already holds the DAO result from onCreate, and the adapter is built with that
-        // list.
+        // favList is read again, so a view made again later shows the favourites of now, and the
+        // adapter is built with that list.
+        getData();
         adapter = new FavAdapter(getActivity(), favList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         favourite_list.setLayoutManager(gridLayoutManager);
         favourite_list.setHasFixedSize(true);
         favourite_list.setAdapter(adapter);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner loaded in onCreateView goes with its view; a new view loads a new one.
+        facebookAdsUtils.destroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -75,7 +83,7 @@ public class fragmentFav extends Fragment {
 
     private void getData() {
 
-        // Called from onCreate, so this query runs on the main thread before any view exists.
+        // Called from onCreate and onCreateView, so this query runs on the main thread.
         favList = dataBase.socialMediaDAO().getAllFavMedia();
 
     }

@@ -57,13 +57,23 @@ public class fragmentMedia extends Fragment {
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         // The adapter starts empty. The LiveData observer registered in onCreate supplies its
-        // data.
+        // data; a view made again later takes the list that the observer was already given.
         adapter = new mediaAdapter(getActivity());
+        if (viewModel.getSocialLiveData().getValue() != null) {
+            adapter.setData(viewModel.getSocialLiveData().getValue());
+        }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner loaded in onCreateView goes with its view; a new view loads a new one.
+        facebookAdsUtils.destroy();
+        super.onDestroyView();
     }
 
 
