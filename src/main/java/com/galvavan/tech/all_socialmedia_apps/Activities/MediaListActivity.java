@@ -61,13 +61,12 @@ public class MediaListActivity extends AppCompatActivity {
         getSupportActionBar();
 
 
-        Intent i = getIntent();
-        intent_flag = i.getBooleanExtra("password_flag", false);
+        intent_flag = getIntent().getBooleanExtra("password_flag", false);
 
         mPref = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
         tabLayout = findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        viewPager = findViewById(R.id.viewpager_id);
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         fragmentmedia = new fragmentMedia();
@@ -81,7 +80,7 @@ public class MediaListActivity extends AppCompatActivity {
         tabLayout.getTabAt(0).setIcon(R.drawable.menu);
         tabLayout.getTabAt(1).setIcon(R.drawable.ic_stars_black_24dp);
 
-        RightBmb = (BoomMenuButton) findViewById(R.id.action_bar_right_bmb);
+        RightBmb = findViewById(R.id.action_bar_right_bmb);
         RightBmb.setButtonEnum(ButtonEnum.TextInsideCircle);
         RightBmb.setPiecePlaceEnum(PiecePlaceEnum.DOT_6_1);
         RightBmb.setButtonPlaceEnum(ButtonPlaceEnum.SC_6_1);
@@ -196,11 +195,11 @@ public class MediaListActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.fragment_question);
         dialog.setTitle("Set Questions");
-        final TextView question1 = (TextView) dialog.findViewById(R.id.saveQuestionOne);
-        final TextView question2 = (TextView) dialog.findViewById(R.id.saveQuestiontwo);
-        final TextView question3 = (TextView) dialog.findViewById(R.id.saveQuestionthree);
+        final TextView question1 = dialog.findViewById(R.id.saveQuestionOne);
+        final TextView question2 = dialog.findViewById(R.id.saveQuestiontwo);
+        final TextView question3 = dialog.findViewById(R.id.saveQuestionthree);
 
-        Button submit = (Button) dialog.findViewById(R.id.submit);
+        Button submit = dialog.findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +221,7 @@ public class MediaListActivity extends AppCompatActivity {
 
         });
 
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
+        Button cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

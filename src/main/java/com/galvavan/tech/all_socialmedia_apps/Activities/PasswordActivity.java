@@ -52,7 +52,7 @@ public class PasswordActivity extends AppCompatActivity {
                     return;
                 }
 
-                PasswordActivity.this.showLockScreenFragment(result.getResult());
+                showLockScreenFragment(result.getResult());
             }
         });
     }
@@ -157,7 +157,7 @@ public class PasswordActivity extends AppCompatActivity {
      */
     private void showMainFragment() {
         startActivity(
-                new Intent(this, com.galvavan.tech.all_socialmedia_apps.Activities.MediaListActivity.class)
+                new Intent(this, MediaListActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("password_flag", true));
         Toast.makeText(this, "Success", Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ public class PasswordSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_password_setting);
         setTitle("Password Setting");
 
-        passWordTurn = (SwitchCompat) findViewById(R.id.SwitchPassword);
+        passWordTurn = findViewById(R.id.SwitchPassword);
 
         // The switch is set before the listener is attached, so restoring the saved state does not
         // fire it.

@@ -53,8 +53,7 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
     @Override
     public MediaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_media_layout, parent, false);
-        MediaHolder mediaHolder = new MediaHolder(view);
-        return mediaHolder;
+        return new MediaHolder(view);
     }
 
     @Override
@@ -103,7 +102,7 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
     }
 
     private void showMediaWebsite(SocialMedia media) {
-        _context.startActivity((new Intent(_context, WebViewActivity.class)).putExtra(
+        _context.startActivity(new Intent(_context, WebViewActivity.class).putExtra(
                 "website_link_key", media.getWeb_link()).putExtra("app_name", media.getMedia_Name()));
     }
 
@@ -156,9 +155,9 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
 
         MediaHolder(View itemView) {
             super(itemView);
-            filename = (TextView) itemView.findViewById(R.id.file_name);
-            image = (ImageView) itemView.findViewById(R.id.profile_image);
-            fav = (ShineButton) itemView.findViewById(R.id.favourite);
+            filename = itemView.findViewById(R.id.file_name);
+            image = itemView.findViewById(R.id.profile_image);
+            fav = itemView.findViewById(R.id.favourite);
 
         }
     }
@@ -188,8 +187,7 @@ public class mediaAdapter extends RecyclerView.Adapter<mediaAdapter.MediaHolder>
      * Same effect as getAllMedia: the database list replaces only the shown list.
      */
     public void getAllMediaOnly() {
-        List<SocialMedia> onlyMEdialist = dataBase.socialMediaDAO().getAllMedia();
-        filterMediaList=onlyMEdialist;
+        filterMediaList = dataBase.socialMediaDAO().getAllMedia();
         notifyDataSetChanged();
     }
 }

@@ -167,8 +167,7 @@ public class LocalRepository {
      * unchanged, with no check for an empty link.
      */
     public static SocialMedia addmedia(String name,String link, int icon) {
-        SocialMedia socialMedia=new SocialMedia(name,icon,link);
-       return socialMedia;
+        return new SocialMedia(name,icon,link);
     }
 
 }

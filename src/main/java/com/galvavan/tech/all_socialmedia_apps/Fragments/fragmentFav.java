@@ -53,7 +53,7 @@ public class fragmentFav extends Fragment {
         // here.
         facebookAdsUtils.loadBannerAdView(adContainer);
 
-        favourite_list = (RecyclerView) v.findViewById(R.id.favourite_list);
+        favourite_list = v.findViewById(R.id.favourite_list);
         // favList is read again, so a view made again later shows the favourites of now, and the
         // adapter is built with that list.
         getData();

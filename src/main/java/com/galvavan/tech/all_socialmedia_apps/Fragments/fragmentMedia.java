@@ -55,7 +55,7 @@ public class fragmentMedia extends Fragment {
         LinearLayout adContainer = v.findViewById(R.id.banner_container);
         facebookAdsUtils.loadBannerAdView(adContainer);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         // The adapter starts empty. The LiveData observer registered in onCreate supplies its
         // data; a view made again later takes the list that the observer was already given.
         adapter = new mediaAdapter(getActivity());
