@@ -64,7 +64,7 @@ public class FacebookAdsUtils {
 
   }
 
-  public void loadRectangelAdView(final LinearLayout adContainer) {
+  public void loadRectangleAdView(final LinearLayout adContainer) {
     rectangle = new AdView(_context, _context.getString(R.string.FacebookRectangleId), AdSize.RECTANGLE_HEIGHT_250);
     adContainer.addView(rectangle);
     // Request an ad
@@ -72,12 +72,12 @@ public class FacebookAdsUtils {
 
   }
 
-  public void loadAdMobInterstitialAd() {
+  public void loadInterstitialAd() {
     interstitialAd = new InterstitialAd(_context, _context.getString(R.string.FacebookInterstitialId));
     interstitialAd.loadAd();
   }
 
-  public void setInterstitialAdAdListener(InterstitialAdListener interstitialAdListener) {
+  public void setInterstitialAdListener(InterstitialAdListener interstitialAdListener) {
     interstitialAd.setAdListener(interstitialAdListener);
   }
 
@@ -91,7 +91,7 @@ public class FacebookAdsUtils {
     interstitialAd.show();
   }
 
-  public void reloadInterstitalAd() {
+  public void reloadInterstitialAd() {
     interstitialAd.loadAd();
   }
 

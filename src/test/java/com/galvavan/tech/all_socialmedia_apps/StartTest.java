@@ -44,11 +44,11 @@ public class StartTest extends AppTest {
 
         FacebookAdsUtils ads = new FacebookAdsUtils(activity);
         LinearLayout rectangle = new LinearLayout(activity);
-        ads.loadRectangelAdView(rectangle);
+        ads.loadRectangleAdView(rectangle);
         assertTrue(rectangle.getChildAt(0) instanceof AdView);
         assertFalse(ads.isLoaded());
-        ads.loadAdMobInterstitialAd();
-        ads.reloadInterstitalAd();
+        ads.loadInterstitialAd();
+        ads.reloadInterstitialAd();
         assertFalse(ads.isLoaded());
         ads.destroy();
     }

@@ -168,13 +168,13 @@ public class MediaListActivity extends AppCompatActivity {
                 }
 
                 if (result.getResult()) {
-                    PasswordActivity();
+                    showPasswordActivity();
                 }
             }
         });
     }
 
-    private void PasswordActivity() {
+    private void showPasswordActivity() {
         if (PreferencesSettings.getPrefPassword(this)) {
             if (!PreferencesSettings.isQuestionSet(MediaListActivity.this)) {
                 showQuestionnaireDialog();

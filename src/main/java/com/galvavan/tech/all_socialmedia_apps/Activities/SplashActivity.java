@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    MethodNxtActivity();
+                    startNextActivity();
                     finish();
                 }
             }
@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
      * Routes to PasswordActivity when the password flag is on, otherwise straight to the media
      * list.
      */
-    private void MethodNxtActivity() {
+    private void startNextActivity() {
 
         if (PreferencesSettings.getPrefPassword(SplashActivity.this)) {
             startActivity(new Intent(SplashActivity.this, PasswordActivity.class));
